@@ -121,12 +121,10 @@ public final class Settings {
     /** Read the settings, or write out the defaults if the file is missing. */
     public static void load() {
         Path file = file();
-        if (!Files.exists(file)) {
-            save();
-            return;
-        }
+        boolean missing = !Files.exists(file);
         try {
-            JsonObject json = JsonParser.parseString(
+            // A missing file reads as an empty one: every setting takes its default.
+            JsonObject json = missing ? new JsonObject() : JsonParser.parseString(
                     Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
             PvpMode mode = json.has("pvp") ? PvpMode.byId(json.get("pvp").getAsString()) : null;
             pvp = mode != null ? mode : PvpMode.TAG;
@@ -148,6 +146,7 @@ public final class Settings {
             PcaWeapons.LOGGER.error("[Weapons] Couldn't read {}, using the defaults: {}",
                     file, e.toString());
         }
+        if (missing) save();
     }
 
     /** Write the current settings out, explaining the choices inline. */

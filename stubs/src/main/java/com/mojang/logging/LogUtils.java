@@ -1,0 +1,8 @@
+// Minecraft stand-in for this mod.
+package com.mojang.logging;
+import org.slf4j.*;
+public class LogUtils {
+  public static Logger getLogger() {
+    return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+  }
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in for this mod.
+package net.minecraft.client.renderer.entity;
+import net.minecraft.world.entity.*;
+public abstract class EntityRenderer<T extends Entity> {
+  protected EntityRenderer(EntityRendererProvider.Context context) { }
+}

@@ -1,0 +1,7 @@
+// Minecraft stand-in for this mod.
+package net.minecraft.client.renderer.entity;
+import net.minecraft.world.entity.*;
+public interface EntityRendererProvider<T extends Entity> {
+  EntityRenderer<T> create(Context context);
+  class Context { }
+}

@@ -1,0 +1,3 @@
+// Minecraft stand-in for this mod.
+package net.minecraft.client.resources.sounds;
+public interface SoundInstance { }

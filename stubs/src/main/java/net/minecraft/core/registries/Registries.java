@@ -1,0 +1,9 @@
+// Minecraft stand-in for this mod.
+package net.minecraft.core.registries;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+public class Registries {
+  public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ =
+      ResourceKey.createRegistryKey(new ResourceLocation("creative_mode_tab"));
+}

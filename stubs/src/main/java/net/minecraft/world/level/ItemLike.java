@@ -1,0 +1,4 @@
+// Minecraft stand-in for this mod.
+package net.minecraft.world.level;
+import net.minecraft.world.item.*;
+public interface ItemLike { Item m_5456_(); }

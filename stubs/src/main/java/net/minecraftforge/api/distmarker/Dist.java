@@ -1,0 +1,3 @@
+// Forge stand-in for this mod.
+package net.minecraftforge.api.distmarker;
+public enum Dist { CLIENT, DEDICATED_SERVER }

@@ -1,0 +1,3 @@
+// Forge stand-in for this mod.
+package net.minecraftforge.client.gui.overlay;
+public class ForgeGui { }

@@ -1,0 +1,10 @@
+// Forge stand-in for this mod.
+package net.minecraftforge.event;
+import com.mojang.brigadier.*;
+import net.minecraft.commands.*;
+import net.minecraftforge.eventbus.api.*;
+public class RegisterCommandsEvent extends Event {
+  private final CommandDispatcher<CommandSourceStack> dispatcher;
+  public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) { this.dispatcher = dispatcher; }
+  public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
+}

@@ -1,0 +1,4 @@
+// Forge stand-in for this mod.
+package net.minecraftforge.fml.loading;
+import net.minecraftforge.api.distmarker.*;
+public class FMLEnvironment { public static Dist dist = Dist.DEDICATED_SERVER; }

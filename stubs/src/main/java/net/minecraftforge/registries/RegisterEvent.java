@@ -1,0 +1,4 @@
+// Forge stand-in for this mod.
+package net.minecraftforge.registries;
+import net.minecraftforge.eventbus.api.*;
+public class RegisterEvent extends Event { }
