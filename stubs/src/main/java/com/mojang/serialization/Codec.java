@@ -1,12 +1,13 @@
 // DataFixerUpper stand-in for this mod.
 package com.mojang.serialization;
 import com.google.gson.*;
+import com.mojang.serialization.codecs.*;
 import java.util.*;
 import static com.mojang.serialization.DataResult.*;
 import java.util.function.*;
 public interface Codec<A> {
-  Codec<Float> FLOAT = j -> j instanceof JsonPrimitive p && p.isNumber() ? success(p.getAsFloat()) : error(() -> "Not a number: " + j);
-  Codec<String> STRING = j -> j instanceof JsonPrimitive p && p.isString() ? success(p.getAsString()) : error(() -> "Not a string: " + j);
+  PrimitiveCodec<Float> FLOAT = j -> j instanceof JsonPrimitive p && p.isNumber() ? success(p.getAsFloat()) : error(() -> "Not a number: " + j);
+  PrimitiveCodec<String> STRING = j -> j instanceof JsonPrimitive p && p.isString() ? success(p.getAsString()) : error(() -> "Not a string: " + j);
   DataResult<A> read(JsonElement json);
   default Codec<List<A>> listOf() {
     return j -> {

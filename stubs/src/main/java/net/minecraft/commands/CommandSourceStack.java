@@ -5,7 +5,7 @@ import java.util.function.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
-public record CommandSourceStack(Entity m_81373_, int level, List<Component> feedback) { // who runs it, at what level, where feedback goes
+public record CommandSourceStack(Entity m_81373_, int level, List<Component> feedback) {
   public void m_288197_(Supplier<Component> message, boolean broadcast) { feedback.add(message.get()); }
   public void m_81352_(Component message) { feedback.add(message); }
   public boolean m_6761_(int level) { return this.level >= level; }

@@ -1,5 +1,5 @@
 // Minecraft stand-in for this mod.
 package net.minecraft.client.player;
 import net.minecraft.world.entity.player.*;
-public record LocalPlayer(Player player) { // the client's own player: here a view of its player in the level
+public record LocalPlayer(Player player) { // the client's own player
 }

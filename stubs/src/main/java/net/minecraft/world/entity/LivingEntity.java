@@ -33,7 +33,7 @@ public abstract class LivingEntity extends Entity {
     if (health <= 0) m_146870_();
     return true;
   }
-  public void m_147240_(double strength, double x, double z) { // pushed away from (x, z), up a little off the ground
+  public void m_147240_(double strength, double x, double z) {
     Vec3 v = m_20184_(), push = new Vec3(x, 0, z).m_82541_().m_82490_(strength);
     m_20256_(new Vec3(v.f_82479_ / 2 - push.f_82479_, m_20096_() ? Math.min(0.4, v.f_82480_ / 2 + strength) : v.f_82480_, v.f_82481_ / 2 - push.f_82481_));
   }
@@ -43,7 +43,7 @@ public abstract class LivingEntity extends Entity {
     int damage = (int) Math.ceil((event.getDistance() - 3) * event.getDamageMultiplier());
     return damage > 0 && m_6469_(source, damage);
   }
-  public void m_8119_() { // effects count down; it falls, with drag, and friction on the ground
+  public void m_8119_() { // effects count down; it falls
     super.m_8119_();
     effects.values().removeIf(e -> --e.duration <= 0);
     m_6478_(MoverType.SELF, m_20184_());

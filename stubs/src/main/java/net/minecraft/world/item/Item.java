@@ -16,6 +16,7 @@ public class Item implements ItemLike {
     int stack = 64;
     int durability;
     public Properties m_41487_(int max) { stack = max; return this; }
+    Properties defaultDurability(int uses) { durability = uses; return this; }
     public Properties m_41497_(Rarity rarity) { return this; }
   }
   public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {

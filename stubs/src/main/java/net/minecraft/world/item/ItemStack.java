@@ -1,12 +1,13 @@
 // Minecraft stand-in for this mod.
 package net.minecraft.world.item;
+import net.minecraft.world.level.*;
 public class ItemStack {
   public static final ItemStack f_41583_ = new ItemStack((Item) null, 0);
   private final Item item;
   private int count;
   public int damage;
-  public ItemStack(net.minecraft.world.level.ItemLike item) { this(item, 1); }
-  public ItemStack(net.minecraft.world.level.ItemLike item, int count) {
+  public ItemStack(ItemLike item) { this(item, 1); }
+  public ItemStack(ItemLike item, int count) {
     this.item = item == null ? null : item.m_5456_();
     this.count = count;
   }

@@ -4,13 +4,8 @@ import net.minecraft.world.entity.*;
 public class SwordItem extends Item {
   private final float damage;
   public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
-    super(durable(properties, tier));
+    super(properties.m_41487_(1).defaultDurability(tier.m_6609_()));
     damage = attackDamage + tier.m_6631_();
-  }
-  private static Properties durable(Properties properties, Tier tier) {
-    properties.stack = 1;
-    properties.durability = tier.m_6609_();
-    return properties;
   }
   public float getDamage() { return damage; }
   public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {

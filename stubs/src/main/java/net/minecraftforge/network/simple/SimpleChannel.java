@@ -9,13 +9,13 @@ public class SimpleChannel {
   private final Map<Class<?>, Codec<?>> messages = new HashMap<>();
   private record Codec<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
       BiConsumer<M, Supplier<NetworkEvent.Context>> handler) { }
-  public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+  public <M> IndexedMessageCodec.MessageHandler<M> registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
       BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
     messages.put(type, new Codec<>(encoder, decoder, handler));
+    return new IndexedMessageCodec.MessageHandler<>();
   }
   public <M> void send(PacketDistributor.PacketTarget target, M message) {
     Codec<M> codec = (Codec<M>) messages.get(message.getClass());
-    if (codec == null) throw new IllegalArgumentException("Unregistered message " + message.getClass());
     FriendlyByteBuf buf = new FriendlyByteBuf();
     codec.encoder.accept(message, buf);
     Minecraft mc = Minecraft.m_91087_();

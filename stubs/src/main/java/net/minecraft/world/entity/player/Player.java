@@ -21,7 +21,7 @@ public abstract class Player extends LivingEntity {
   public ItemCooldowns m_36335_() { return cooldowns; }
   public Abilities m_150110_() { return abilities; }
   public void m_6330_(SoundEvent sound, SoundSource source, float volume, float pitch) { }
-  public void m_5706_(Entity target) { // Forge's attack event, then the held sword's damage and its hurtEnemy
+  public void m_5706_(Entity target) { // Forge's event, then the sword's damage
     if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) return;
     ItemStack held = m_21205_();
     float damage = held.m_41720_() instanceof SwordItem sword ? sword.getDamage() : 1;
