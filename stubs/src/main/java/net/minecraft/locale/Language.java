@@ -3,7 +3,7 @@ package net.minecraft.locale;
 import com.google.gson.*;
 import java.util.*;
 import standin.*;
-public class Language { // every assets/<ns>/lang/en_us.json on the classpath; a missing key shows as itself
+public class Language { // every assets/*/lang/en_us.json; a missing key shows as itself
   private static Map<String, String> table;
   public static synchronized String translate(String key, Object... args) {
     if (table == null) {

@@ -1,14 +1,16 @@
 // Forge stand-in for this mod.
 package net.minecraftforge.common;
 import com.electronwill.nightconfig.core.file.*;
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraftforge.fml.config.*;
 public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
   private final List<ConfigValue<?>> values;
   private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
-  public void load(Path file) { // a value missing from the file is written back with its default and comment
-    try (CommentedFileConfig config = CommentedFileConfig.of(file)) {
+  public void load(Path file) { // missing values are written with their defaults
+    try (CommentedFileConfig config = CommentedFileConfig.builder(file).sync().build()) { // written at once: an async write hangs with no folder
+      Files.createDirectories(file.getParent());
       if (Files.exists(file)) config.load();
       for (ConfigValue<?> v : values) {
         Object found = config.get(v.path);
@@ -19,7 +21,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         v.value = v.def.getClass().isInstance(found) ? found : v.def;
       }
       config.save();
-    }
+    } catch (IOException e) { throw new UncheckedIOException(e); }
   }
   public static class Builder {
     private final List<ConfigValue<?>> values = new ArrayList<>();
@@ -28,6 +30,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
     public BooleanValue define(String path, boolean defaultValue) {
       BooleanValue v = new BooleanValue(path, comment, defaultValue);
       values.add(v);
+      comment = null;
       return v;
     }
     public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }

@@ -35,7 +35,7 @@ public abstract class Level { // flat: every block below y = 0 is solid, and wal
     Optional<Vec3> hit = solid(new AABB(c.from(), c.to())).stream().flatMap(b -> b.m_82371_(c.from(), c.to()).stream()).min(Comparator.comparing(c.from()::m_82557_));
     return new BlockHitResult(hit.orElse(c.to()), hit.isEmpty());
   }
-  public double clipAxis(AABB box, int axis, double d) { // how far the box may move along one axis (0 x, 1 y, 2 z)
+  public double clipAxis(AABB box, int axis, double d) { // how far it may move along axis 0 x, 1 y or 2 z
     double[] by = new double[3];
     by[axis] = d;
     for (AABB b : solid(box.expandTowards(new Vec3(by[0], by[1], by[2])))) {

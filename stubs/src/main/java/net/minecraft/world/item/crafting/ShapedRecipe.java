@@ -32,8 +32,7 @@ public class ShapedRecipe {
   public NonNullList<Ingredient> m_7527_() { return ingredients; }
   public ItemStack m_8043_(RegistryAccess access) { return result; }
   public RecipeSerializer<?> m_7707_() { return RecipeSerializer.f_44076_; }
-  // The pattern, or its mirror image, anywhere in the grid, with nothing else around it.
-  public boolean m_5818_(CraftingContainer grid, Level level) {
+  public boolean m_5818_(CraftingContainer grid, Level level) { // anywhere in the grid, or mirrored
     for (int i = 0; i < 2 * grid.m_6643_(); i++) {
       int dx = i / 2 % grid.m_39347_(), dy = i / 2 / grid.m_39347_();
       boolean fits = true;
