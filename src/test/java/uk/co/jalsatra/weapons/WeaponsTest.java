@@ -257,7 +257,7 @@ class WeaponsTest {
 
     @Test
     void flashWhitensRingsAndFades() throws Exception {
-        host = Host.start(dir, Dist.CLIENT, PcaWeapons.class);
+        host = Host.start(dir.resolve("fresh"), Dist.CLIENT, PcaWeapons.class);
         host.tick(1);
         me = host.player("me", 0, 0, 0);
         host.aim(me, 0, 1.5, 3);
