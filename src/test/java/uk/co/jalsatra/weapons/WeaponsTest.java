@@ -237,6 +237,7 @@ class WeaponsTest {
         Item[] flashbang = {null, i, null, i, g, i, null, i, null};
         Item[] noodle = {null, null, w, null, null, w, null, null, w};
         assertSame(WeaponsRegistry.item(Weapon.FLASHBANG), host.craft(flashbang).m_41720_());
+        assertTrue(host.craft(new Item[9]).m_41619_());
         host.command(null, "weapons crafting false");
         assertTrue(host.craft(flashbang).m_41619_());
         host.command(null, "weapons crafting true");

@@ -35,7 +35,7 @@ public class ShapedRecipe {
   public boolean m_5818_(CraftingContainer grid, Level level) { // anywhere in the grid, or mirrored
     for (int i = 0; i < 2 * grid.m_6643_(); i++) {
       int dx = i / 2 % grid.m_39347_(), dy = i / 2 / grid.m_39347_();
-      boolean fits = true;
+      boolean fits = dx + width <= grid.m_39347_() && dy + height <= grid.m_39346_();
       for (int s = 0; s < grid.m_6643_(); s++) {
         int x = s % grid.m_39347_() - dx, y = s / grid.m_39347_() - dy;
         Ingredient want = x < 0 || y < 0 || x >= width || y >= height ? Ingredient.f_43901_ : ingredients.get((i % 2 == 1 ? width - 1 - x : x) + y * width);
