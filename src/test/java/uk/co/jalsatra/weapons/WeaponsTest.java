@@ -171,7 +171,7 @@ class WeaponsTest {
     @Test
     void lightningHitsAroundTheTargetButNotTheCaster() {
         Mob target = host.mob(0, 0, 2);
-        Mob near = host.mob(0, 0, 4.9);
+        Mob near = host.mob(0, 0, 4.6);
         Mob far = host.mob(0, 0, 5.5);
         fire(Weapon.LIGHTNING_STAFF, target);
         assertEquals(16, target.getHealth());

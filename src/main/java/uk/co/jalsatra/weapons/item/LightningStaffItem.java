@@ -34,7 +34,7 @@ import uk.co.jalsatra.weapons.Weapon;
 public class LightningStaffItem extends Item implements PcaWeapon {
 
     public static final double REACH = 32.0;
-    public static final double RADIUS = 3.0;
+    public static final double RADIUS = 2.5;
 
     public LightningStaffItem(Properties properties) {
         super(properties);
