@@ -7,7 +7,5 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 public record CommandSourceStack(Entity m_81373_, int level, List<Component> feedback) {
   public void m_288197_(Supplier<Component> message, boolean broadcast) { feedback.add(message.get()); }
-  public void m_81352_(Component message) { feedback.add(message); }
-  public boolean m_6761_(int level) { return this.level >= level; }
   public ServerPlayer m_230896_() { return m_81373_ instanceof ServerPlayer player ? player : null; }
 }

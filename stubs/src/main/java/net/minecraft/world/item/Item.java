@@ -31,6 +31,5 @@ public class Item implements ItemLike {
     ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
     return "item." + id.getNamespace() + "." + id.getPath();
   }
-  public ItemStack m_7968_() { return new ItemStack(this); }
   public Item m_5456_() { return this; }
 }
