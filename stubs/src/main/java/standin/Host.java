@@ -156,7 +156,7 @@ public final class Host {
   public List<String> command(ServerPlayer player, String line) { // as the console when player is null
     List<Component> feedback = new ArrayList<>();
     try {
-      commands.execute(line.replaceFirst("^/", ""), new CommandSourceStack(player, player == null ? 4 : player.opLevel, feedback));
+      commands.execute(line.replaceFirst("^/", ""), new CommandSourceStack(player, feedback));
     } catch (CommandSyntaxException e) { feedback.add(Component.m_237113_(e.getMessage())); }
     return strings(feedback);
   }
