@@ -143,6 +143,7 @@ public final class Settings {
             PcaWeapons.LOGGER.info("[Weapons] Settings: pvp {}, crafting {}, switched off {}",
                     pvp.id(), crafting, DISABLED);
         } catch (Exception e) {
+            pvp = PvpMode.TAG; crafting = true; DISABLED.clear(); pvpDamage = 0.5; flashRange = 16;
             PcaWeapons.LOGGER.error("[Weapons] Couldn't read {}, using the defaults: {}",
                     file, e.toString());
         }

@@ -73,10 +73,10 @@ class WeaponsTest {
     @Test
     void settingsFileIsWrittenClampedAndSurvivesBreakage() throws Exception {
         assertTrue(Files.readString(dir.resolve("config/pcaweapons/settings.json")).contains("\"pvp\": \"tag\""));
-        settings("{ not json");
-        assertEquals(Settings.PvpMode.TAG, Settings.pvp());
         settings("{\"pvp\": \"full\", \"crafting\": false, \"disabled\": [\"flashbang\", \"laser\"], \"pvpDamage\": 9, \"flashRange\": 1}");
         assertEquals(List.of("Weapons: pvp full, crafting false, switched off: flashbang, pvpDamage 2.0, flashRange 4"), host.command(null, "weapons"));
+        settings("{ not json");
+        assertEquals(Settings.PvpMode.TAG, Settings.pvp());
     }
 
     @Test
