@@ -8,7 +8,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.client.resources.sounds.SoundInstance;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
 import net.minecraftforge.client.event.sound.PlaySoundEvent;
@@ -72,7 +71,7 @@ public final class Flash {
             if (ringLeft % 5 == 0) {
                 final float left = (float) ringLeft / ringTotal;
                 final SoundInstance tone = SimpleSoundInstance.m_119755_(
-                        (SoundEvent) SoundEvents.f_12210_.get(), 2.0f, 0.35f * ringVolume * left);
+                        SoundEvents.f_12210_.get(), 2.0f, 0.35f * ringVolume * left);
                 OURS.add(tone);
                 mc.m_91106_().m_120367_(tone);
             }
