@@ -133,12 +133,12 @@ public final class Hits {
     }
 
     /** Ticks a cushion lasts (10s). */
-    private static final int BUBBLE = 200;
+    private static final int CUSHION_TICKS = 200;
 
     public static boolean cushioned(LivingEntity target) {
         long at = target.getPersistentData().m_128454_(BOUNCED);
         long now = target.m_9236_().m_46467_();
-        return at != 0 && now >= at && now - at < BUBBLE;
+        return at != 0 && now >= at && now - at < CUSHION_TICKS;
     }
 
     /** The paintball colour a shooter paints people; the first colour without a shooter. */

@@ -106,10 +106,10 @@ public final class Flash {
         }
         final int alpha = (int) (Mth.m_14036_(white * 1.1f, 0, 1) * 255);
         // Reduced mode: a bright grey instead of pure white.
-        final int grey = ClientConfig.REDUCED_FLASH.get() ? 0xC8C8C8 : 0xFFFFFF;
+        final int colour = ClientConfig.REDUCED_FLASH.get() ? 0xC8C8C8 : 0xFFFFFF;
         graphics.m_280168_().m_85836_();
         graphics.m_280168_().m_252880_(0, 0, 500);
-        graphics.m_280509_(0, 0, width, height, (alpha << 24) | grey);
+        graphics.m_280509_(0, 0, width, height, (alpha << 24) | colour);
         graphics.m_280168_().m_85849_();
     }
 
