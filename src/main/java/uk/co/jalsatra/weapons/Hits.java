@@ -93,12 +93,11 @@ public final class Hits {
         target.getPersistentData().m_128356_(TAGGED, now);
         knock(target, from, weapon.knockback, weapon.lift);
         extras(weapon, target, attacker, true);
-        Component name = Component.m_237115_(weapon.langKey());
         attacker.m_5661_(Component.m_237110_(
                 "message.pcaweapons.you_tagged", target.m_5446_())
                 .m_130940_(ChatFormatting.GREEN), true);
         target.m_5661_(Component.m_237110_(
-                "message.pcaweapons.tagged_by", attacker.m_5446_(), name)
+                "message.pcaweapons.tagged_by", attacker.m_5446_(), Component.m_237115_(weapon.langKey()))
                 .m_130940_(ChatFormatting.YELLOW), true);
         if (attacker instanceof ServerPlayer sp) {
             sp.m_6330_(SoundEvents.f_11871_, SoundSource.PLAYERS, 0.5F, 1.6F);

@@ -188,8 +188,7 @@ public class Grenade extends Projectile implements ItemSupplier {
                 smokeLeft = SMOKE_TICKS;
             }
             case CONFETTI -> {
-                for (int i = 0; i < PARTY.length; i++) {
-                    int c = PARTY[i];
+                for (int c : PARTY) {
                     level.m_8767_(new DustParticleOptions(new Vector3f(
                             ((c >> 16) & 0xff) / 255f, ((c >> 8) & 0xff) / 255f, (c & 0xff) / 255f), 1.2f),
                             x, y + 0.8, z, 30, 1.6, 1.2, 1.6, 0.1);
