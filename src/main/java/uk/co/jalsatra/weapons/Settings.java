@@ -124,30 +124,34 @@ public final class Settings {
         boolean missing = !Files.exists(file);
         try {
             // A missing file reads as an empty one: every setting takes its default.
-            JsonObject json = missing ? new JsonObject() : JsonParser.parseString(
-                    Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
-            PvpMode mode = json.has("pvp") ? PvpMode.byId(json.get("pvp").getAsString()) : null;
-            pvp = mode != null ? mode : PvpMode.TAG;
-            crafting = !json.has("crafting") || json.get("crafting").getAsBoolean();
-            DISABLED.clear();
-            if (json.has("disabled")) {
-                for (JsonElement e : json.getAsJsonArray("disabled")) {
-                    Weapon w = Weapon.byId(e.getAsString());
-                    if (w != null) DISABLED.add(w);
-                }
-            }
-            pvpDamage = json.has("pvpDamage")
-                    ? Mth.m_14008_(json.get("pvpDamage").getAsDouble(), 0.1, 2.0) : 0.5;
-            flashRange = json.has("flashRange")
-                    ? Mth.m_14045_(json.get("flashRange").getAsInt(), 4, 32) : 16;
+            read(missing ? new JsonObject() : JsonParser.parseString(
+                    Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject());
             PcaWeapons.LOGGER.info("[Weapons] Settings: pvp {}, crafting {}, switched off {}",
                     pvp.id(), crafting, DISABLED);
         } catch (Exception e) {
-            pvp = PvpMode.TAG; crafting = true; DISABLED.clear(); pvpDamage = 0.5; flashRange = 16;
+            read(new JsonObject());
             PcaWeapons.LOGGER.error("[Weapons] Couldn't read {}, using the defaults: {}",
                     file, e.toString());
         }
         if (missing) save();
+    }
+
+    /** Take every setting from the JSON, its default where the JSON has none. */
+    private static void read(JsonObject json) {
+        PvpMode mode = json.has("pvp") ? PvpMode.byId(json.get("pvp").getAsString()) : null;
+        pvp = mode != null ? mode : PvpMode.TAG;
+        crafting = !json.has("crafting") || json.get("crafting").getAsBoolean();
+        DISABLED.clear();
+        if (json.has("disabled")) {
+            for (JsonElement e : json.getAsJsonArray("disabled")) {
+                Weapon w = Weapon.byId(e.getAsString());
+                if (w != null) DISABLED.add(w);
+            }
+        }
+        pvpDamage = json.has("pvpDamage")
+                ? Mth.m_14008_(json.get("pvpDamage").getAsDouble(), 0.1, 2.0) : 0.5;
+        flashRange = json.has("flashRange")
+                ? Mth.m_14045_(json.get("flashRange").getAsInt(), 4, 32) : 16;
     }
 
     /** Write the current settings out, explaining the choices inline. */
